@@ -1,4 +1,4 @@
-package com.lorberix.shity.lightricks.config;
+package com.welvatec.kybki.lightricks.config;
 
 import org.joda.time.DateTime;
 

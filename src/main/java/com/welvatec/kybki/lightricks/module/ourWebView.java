@@ -1,4 +1,4 @@
-package com.lorberix.shity.lightricks.module;
+package com.welvatec.kybki.lightricks.module;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;

@@ -1,0 +1,52 @@
+package com.welvatec.kybki.lightricks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.welvatec.kybki.lightricks.module.Item;
+import com.welvatec.kybki.lightricks.module.ourWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import io.paperdb.Paper;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailsTest {
+
+    @Test
+    public void listsTheArticlesAndOpensTheTappedOne() {
+        Paper.init(RuntimeEnvironment.getApplication());
+        Paper.book().write("article", new ArrayList<>(Arrays.asList(new Item("Loot", "Find <b>it</b>", ""),
+                new Item("Cash", "<p>Spend <i>it</i></p>", ""))));
+        Articles articles = Robolectric.buildActivity(Articles.class).setup().get();
+
+        RecyclerView list = (RecyclerView) articles.findViewById(R.id.listViewtest);
+        assertEquals(2, list.getChildCount());
+        View row = list.getChildAt(1);
+        assertEquals("Cash", StartApp.text(row, R.id.textView1));
+        assertEquals("Spend it", StartApp.text(row, R.id.description));
+
+        row.performClick();
+        Intent intent = shadowOf(articles).getNextStartedActivity();
+        assertEquals(Details.class.getName(), intent.getComponent().getClassName());
+        Details details = Robolectric.buildActivity(Details.class, intent).setup().get();
+        assertEquals("Cash", ((Toolbar) details.findViewById(R.id.toolbar)).getTitle().toString());
+        WebView webView = (WebView) details.findViewById(R.id.webView);
+        assertEquals("<p>Spend <i>it</i></p>", shadowOf(webView).getLastLoadData().data);
+        assertTrue(shadowOf(webView).getWebViewClient() instanceof ourWebView);
+    }
+}
