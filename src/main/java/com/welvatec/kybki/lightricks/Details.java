@@ -3,9 +3,12 @@ package com.welvatec.kybki.lightricks;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.util.Base64;
 import android.webkit.WebView;
 
 import com.welvatec.kybki.lightricks.module.ourWebView;
+
+import java.nio.charset.StandardCharsets;
 
 public class Details extends AppCompatActivity {
 
@@ -18,6 +21,6 @@ public class Details extends AppCompatActivity {
 
         WebView webView = (WebView) findViewById(R.id.webView);
         webView.setWebViewClient(new ourWebView());
-        webView.loadData(getIntent().getStringExtra("detail"), "text/html; charset=utf-8", "UTF-8");
+        webView.loadData(Base64.encodeToString(getIntent().getStringExtra("detail").getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
     }
 }

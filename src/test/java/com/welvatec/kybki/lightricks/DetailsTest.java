@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -31,14 +34,14 @@ public class DetailsTest {
     public void listsTheArticlesAndOpensTheTappedOne() {
         Paper.init(RuntimeEnvironment.getApplication());
         Paper.book().write("article", new ArrayList<>(Arrays.asList(new Item("Loot", "Find <b>it</b>", ""),
-                new Item("Cash", "<p>Spend <i>it</i></p>", ""))));
+                new Item("Cash", "<p>Spend <i>it</i>: 100% #1</p>", ""))));
         Articles articles = Robolectric.buildActivity(Articles.class).setup().get();
 
         RecyclerView list = (RecyclerView) articles.findViewById(R.id.listViewtest);
         assertEquals(2, list.getChildCount());
         View row = list.getChildAt(1);
         assertEquals("Cash", StartApp.text(row, R.id.textView1));
-        assertEquals("Spend it", StartApp.text(row, R.id.description));
+        assertEquals("Spend it: 100% #1", StartApp.text(row, R.id.description));
 
         row.performClick();
         Intent intent = shadowOf(articles).getNextStartedActivity();
@@ -46,7 +49,9 @@ public class DetailsTest {
         Details details = Robolectric.buildActivity(Details.class, intent).setup().get();
         assertEquals("Cash", ((Toolbar) details.findViewById(R.id.toolbar)).getTitle().toString());
         WebView webView = (WebView) details.findViewById(R.id.webView);
-        assertEquals("<p>Spend <i>it</i></p>", shadowOf(webView).getLastLoadData().data);
+        ShadowWebView.LoadData loaded = shadowOf(webView).getLastLoadData();
+        assertEquals("base64", loaded.encoding);
+        assertEquals("<p>Spend <i>it</i>: 100% #1</p>", new String(Base64.decode(loaded.data, Base64.DEFAULT), StandardCharsets.UTF_8));
         assertTrue(shadowOf(webView).getWebViewClient() instanceof ourWebView);
     }
 }
