@@ -111,7 +111,7 @@ public class Articles extends AppCompatActivity implements ListItemAdapter.ItemC
     }
 
     // Force an RTL layout direction where the platform supports it
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private void forceRTLIfSupported() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -164,7 +164,7 @@ public class Articles extends AppCompatActivity implements ListItemAdapter.ItemC
                 final float scale = getResources().getDisplayMetrics().density;
                 for (int i = 0; i <= mItemList.size(); i += ITEMS_PER_AD) {
                     final NativeExpressAdView adView = (NativeExpressAdView) mItemList.get(i);
-                    final AdSize adSize = new AdSize(300, 250);
+                    final AdSize adSize = new AdSize(300, NATIVE_EXPRESS_AD_HEIGHT);
                     adView.setAdSize(adSize);
                     adView.setAdUnitId(AD_UNIT_ID);
                 }
