@@ -93,15 +93,15 @@ public class Articles extends AppCompatActivity implements ListItemAdapter.ItemC
         }
         setContentView(R.layout.activity_list_view);
         if (WebService.SHOW_ADS) {
-            AdView mAdView3 = (AdView) findViewById(R.id.adView3);
+            AdView mAdView3 = findViewById(R.id.adView3);
             AdRequest adRequest2 = new AdRequest.Builder().build();
             mAdView3.loadAd(adRequest2);
         }
         getPackageName();
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        lvItem = (RecyclerView) findViewById(R.id.listViewtest);
+        lvItem = findViewById(R.id.listViewtest);
         lvItem.setHasFixedSize(true);
         lvItem.setLayoutManager(new LinearLayoutManager(this));
         mItemList = new ArrayList<>();

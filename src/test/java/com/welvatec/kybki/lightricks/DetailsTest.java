@@ -37,7 +37,7 @@ public class DetailsTest {
                 new Item("Cash", "<p>Spend <i>it</i>: 100% #1</p>", ""))));
         Articles articles = Robolectric.buildActivity(Articles.class).setup().get();
 
-        RecyclerView list = (RecyclerView) articles.findViewById(R.id.listViewtest);
+        RecyclerView list = articles.findViewById(R.id.listViewtest);
         assertEquals(2, list.getChildCount());
         View row = list.getChildAt(1);
         assertEquals("Cash", StartApp.text(row, R.id.textView1));
@@ -48,7 +48,7 @@ public class DetailsTest {
         assertEquals(Details.class.getName(), intent.getComponent().getClassName());
         Details details = Robolectric.buildActivity(Details.class, intent).setup().get();
         assertEquals("Cash", ((Toolbar) details.findViewById(R.id.toolbar)).getTitle().toString());
-        WebView webView = (WebView) details.findViewById(R.id.webView);
+        WebView webView = details.findViewById(R.id.webView);
         ShadowWebView.LoadData loaded = shadowOf(webView).getLastLoadData();
         assertEquals("base64", loaded.encoding);
         assertEquals("<p>Spend <i>it</i>: 100% #1</p>", new String(Base64.decode(loaded.data, Base64.DEFAULT), StandardCharsets.UTF_8));

@@ -58,7 +58,7 @@ public class MenuTest {
         RatingDialog dialog = (RatingDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
-        RatingBar stars = (RatingBar) dialog.findViewById(com.codemybrainsout.ratingdialog.R.id.dialog_rating_rating_bar);
+        RatingBar stars = dialog.findViewById(com.codemybrainsout.ratingdialog.R.id.dialog_rating_rating_bar);
         stars.setRating(4);
         assertFalse(PreferenceManager.getDefaultSharedPreferences(articles).getBoolean("far.cry.best.game.guide", true));
     }

@@ -53,7 +53,7 @@ public class StartApp {
         HttpServer server = serve(new File(System.getProperty("guides", "stubs/server/guides")));
         try {
             Articles articles = Robolectric.buildActivity(Articles.class, launch()).setup().get();
-            RecyclerView list = (RecyclerView) articles.findViewById(R.id.listViewtest);
+            RecyclerView list = articles.findViewById(R.id.listViewtest);
             System.out.println(articles.getTitle() + ": " + list.getChildCount() + " articles");
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);

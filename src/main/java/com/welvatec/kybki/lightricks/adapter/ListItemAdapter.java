@@ -71,7 +71,7 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        final Item item = (Item) mlist.get(position);
+        final Item item = mlist.get(position);
 
         int viewType = getItemViewType(position);
         switch (viewType) {
@@ -170,15 +170,15 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
 
-            img = (ImageView) itemView.findViewById(R.id.imageView1);
-            title = (TextView) itemView.findViewById(R.id.textView1);
+            img = itemView.findViewById(R.id.imageView1);
+            title = itemView.findViewById(R.id.textView1);
             title.setTypeface(type2);
 
-            desc = (TextView) itemView.findViewById(R.id.description);
+            desc = itemView.findViewById(R.id.description);
             desc.setTypeface(type2);
-            TextView time = (TextView) itemView.findViewById(R.id.textView2);
+            TextView time = itemView.findViewById(R.id.textView2);
             time.setTypeface(type1);
-            llView = (LinearLayout) itemView.findViewById(R.id.llView);
+            llView = itemView.findViewById(R.id.llView);
 
         }
     }
