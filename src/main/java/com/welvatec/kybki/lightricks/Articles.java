@@ -94,10 +94,8 @@ public class Articles extends AppCompatActivity implements ListItemAdapter.ItemC
         setContentView(R.layout.activity_list_view);
         if (WebService.SHOW_ADS) {
             AdView mAdView3 = findViewById(R.id.adView3);
-            AdRequest adRequest2 = new AdRequest.Builder().build();
-            mAdView3.loadAd(adRequest2);
+            mAdView3.loadAd(new AdRequest.Builder().build());
         }
-        getPackageName();
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
@@ -161,7 +159,6 @@ public class Articles extends AppCompatActivity implements ListItemAdapter.ItemC
         lvItem.post(new Runnable() {
             @Override
             public void run() {
-                final float scale = getResources().getDisplayMetrics().density;
                 for (int i = 0; i <= mItemList.size(); i += ITEMS_PER_AD) {
                     final NativeExpressAdView adView = (NativeExpressAdView) mItemList.get(i);
                     final AdSize adSize = new AdSize(300, NATIVE_EXPRESS_AD_HEIGHT);
