@@ -93,8 +93,8 @@ public class Articles extends AppCompatActivity implements ListItemAdapter.ItemC
         }
         setContentView(R.layout.activity_list_view);
         if (WebService.SHOW_ADS) {
-            AdView mAdView3 = findViewById(R.id.adView3);
-            mAdView3.loadAd(new AdRequest.Builder().build());
+            AdView adView = findViewById(R.id.adView3);
+            adView.loadAd(new AdRequest.Builder().build());
         }
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -265,7 +265,7 @@ public class Articles extends AppCompatActivity implements ListItemAdapter.ItemC
 
     // script for copy DataBase from Assets
     private boolean copyDatabase(Context context){
-        boolean b = false;
+        boolean copied = false;
 
         try {
             InputStream inputStream = context.getAssets().open("db.sqlite");
@@ -279,14 +279,14 @@ public class Articles extends AppCompatActivity implements ListItemAdapter.ItemC
             outputStream.flush();
             outputStream.close();
             Log.w("MainActivity","DB copied");
-            b = true;
+            copied = true;
         }
         catch (Exception e){
             e.printStackTrace();
-            b = false;
+            copied = false;
         }
 
-        return b;
+        return copied;
     }
 
 

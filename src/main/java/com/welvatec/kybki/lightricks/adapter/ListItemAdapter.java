@@ -30,7 +30,7 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private static final int MENU_ITEM_VIEW_TYPE = 0;
     private static final int NATIVE_EXPRESS_AD_VIEW_TYPE = 1;
     ItemClickListener mItemClickListener;
-    Typeface type1, type2;
+    Typeface lightTypeface, boldTypeface;
 
     // data is passed into the constructor
     public ListItemAdapter(Context context, List<Object> data,ArrayList<Item> mlist, ItemClickListener mItemClickListener) {
@@ -40,8 +40,8 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.mlist = mlist;
         this.mItemClickListener = mItemClickListener;
         System.out.println("mlist : " +mlist.size());
-        type1 = Typeface.createFromAsset(mContext.getAssets(),"fonts/HelveticaNeueLTStd-Lt.otf");
-        type2 = Typeface.createFromAsset(mContext.getAssets(),
+        lightTypeface = Typeface.createFromAsset(mContext.getAssets(),"fonts/HelveticaNeueLTStd-Lt.otf");
+        boldTypeface = Typeface.createFromAsset(mContext.getAssets(),
                 "fonts/Roboto-Bold.ttf");
     }
 
@@ -172,12 +172,12 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             img = itemView.findViewById(R.id.imageView1);
             title = itemView.findViewById(R.id.textView1);
-            title.setTypeface(type2);
+            title.setTypeface(boldTypeface);
 
             desc = itemView.findViewById(R.id.description);
-            desc.setTypeface(type2);
+            desc.setTypeface(boldTypeface);
             TextView time = itemView.findViewById(R.id.textView2);
-            time.setTypeface(type1);
+            time.setTypeface(lightTypeface);
             llView = itemView.findViewById(R.id.llView);
 
         }
